@@ -24,7 +24,7 @@ import tai.mengzhu.circle.ad.AdFragment;
 import tai.mengzhu.circle.adapter.Tab1Adapter;
 import tai.mengzhu.circle.adapter.Tab1Adapter1;
 import tai.mengzhu.circle.entity.DataModel;
-import tai.mengzhu.circle.util.DataRepository;
+import tai.mengzhu.circle.data.DataRepository;
 
 /**
  * Home tab with a horizontal paged list, a three-column grid and three image buttons. Each one
@@ -168,10 +168,10 @@ public final class HomeFragment extends AdFragment {
     }
 
     private void bindData() {
-        List<DataModel> list = DataRepository.getDataList(8);
+        List<DataModel> list = DataRepository.getData(8);
         tab1Adapter.N(list);
 
-        List<DataModel> list1 = DataRepository.getDataList(0);
+        List<DataModel> list1 = DataRepository.getData(0);
         tab1Adapter1.N(list1);
     }
 

@@ -1,0 +1,25 @@
+package tai.mengzhu.circle.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gbfsrs.ypnluq.leur.R;
+
+import tai.mengzhu.circle.entity.DataModel;
+
+/** Home's paged list: each row the entry's image and title. */
+public class Tab1Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+    public Tab1Adapter() {
+        super(R.layout.item_data);
+    }
+
+    @Override
+    protected void bind(BaseViewHolder holder, DataModel item) {
+        Glide.with(holder.itemView).load(item.getImg()).into((ImageView) holder.getView(tai.mengzhu.circle.R.id.ivImg));
+        ((TextView) holder.getView(tai.mengzhu.circle.R.id.tvTitle)).setText(item.getTitle());
+    }
+}

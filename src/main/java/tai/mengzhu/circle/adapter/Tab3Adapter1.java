@@ -1,0 +1,34 @@
+package tai.mengzhu.circle.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gbfsrs.ypnluq.leur.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Tab3's grid of doodle colours, each a plain swatch; it fills itself from R.array.doodle_colors. */
+public class Tab3Adapter1 extends BaseQuickAdapter<Integer, BaseViewHolder> {
+
+    public Tab3Adapter1() {
+        super(R.layout.item_swatch);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        List<Integer> colors = new ArrayList<>();
+        for (int color : recyclerView.getResources().getIntArray(R.array.doodle_colors)) {
+            colors.add(color);
+        }
+        N(colors);
+    }
+
+    @Override
+    protected void bind(BaseViewHolder holder, Integer color) {
+        holder.itemView.setBackgroundColor(color);
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Stand-in for the list adapter library that the app names by its shrunk names; no registry serves
+ * it. A RecyclerView.Adapter over one item layout, with only the members the app calls.
+ */
+package com.chad.library.adapter.base;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+    private final int layoutResId;
+    private List<T> data = new ArrayList<>();
+    private d_2 onItemClickListener;
+
+    protected BaseQuickAdapter(int layoutResId) {
+        this.layoutResId = layoutResId;
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    /** Sets the items and refreshes the list. */
+    public void N(List<T> list) {
+        data = list;
+        notifyDataSetChanged();
+    }
+
+    /** Sets the listener told of a tap on an item. */
+    public void R(d_2 listener) {
+        onItemClickListener = listener;
+    }
+
+    /** Shows the item in the holder's views. */
+    protected abstract void bind(VH holder, T item);
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        VH holder = (VH) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.a(this, v, holder.getBindingAdapterPosition());
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+        bind(holder, getItem(position));
+    }
+}

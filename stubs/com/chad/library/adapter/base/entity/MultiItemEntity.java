@@ -1,0 +1,6 @@
+/* Stand-in, with BaseQuickAdapter, for the list adapter library: an item that has a view type. */
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}
