@@ -1,12 +1,11 @@
 #!/bin/sh
-# Called by maven-antrun-plugin with every dependency file: unpacks each AAR's classes into
-# target/classes, then links its resources and the app's with aapt2 into target/app.apk and R.
+# Unpacks the AARs' classes into target/classes; links their resources and the app's.
 set -e
 t=target/aar
 rm -rf $t && mkdir -p $t target/classes
 pk=tai.mengzhu.circle
 for f; do
-  case $f in *.aar) ;; *) continue ;; esac
+  case $f in *.aar) ;; *) continue; esac
   d=$t/$(basename $f .aar)
   unzip -qo $f -d $d
   [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d target/classes -x 'META-INF/*'

@@ -1,4 +1,4 @@
-/* Stand-in for LitePal's base of persisted models; LitePal is not served and nothing calls its members. */
+/* Stand-in for LitePal's base of persisted models: LitePal is not served; no member is called. */
 package org.litepal.crud;
 
 public class LitePalSupport {

@@ -1,13 +1,12 @@
 /*
- * Stand-in for the list adapter library that the app names by its shrunk names; no registry serves
- * it. A RecyclerView.Adapter over one item layout, with only the members the app calls.
+ * Stand-in for the list adapter library, which no registry serves: a RecyclerView.Adapter over one
+ * item layout, with the members the app calls by their shrunk names.
  */
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.d.d_2;
@@ -48,10 +47,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.size();
     }
 
-    @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         VH holder = (VH) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
@@ -62,7 +60,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         bind(holder, getItem(position));
     }
 }

@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.gbfsrs.ypnluq.leur.R;
+
+import tai.mengzhu.circle.R;
 
 /** Shows one entry: its title, its content and, when it has one, its image. */
 public class ArticleDetailActivity extends AppCompatActivity {
@@ -27,16 +28,14 @@ public class ArticleDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.item_data);
-        Intent intent = getIntent();
-        TextView title = findViewById(tai.mengzhu.circle.R.id.tvTitle);
-        title.setText(intent.getStringExtra("title"));
-        TextView content = findViewById(tai.mengzhu.circle.R.id.tvContent);
-        content.setText(intent.getStringExtra("content"));
+        setContentView(com.gbfsrs.ypnluq.leur.R.layout.item_data);
+        ((TextView) findViewById(R.id.tvTitle)).setText(getIntent().getStringExtra("title"));
+        TextView content = findViewById(R.id.tvContent);
+        content.setText(getIntent().getStringExtra("content"));
         content.setVisibility(View.VISIBLE);
-        String img = intent.getStringExtra("img");
+        String img = getIntent().getStringExtra("img");
         if (img != null) {
-            Glide.with(this).load(img).into((ImageView) findViewById(tai.mengzhu.circle.R.id.ivImg));
+            Glide.with(this).load(img).into((ImageView) findViewById(R.id.ivImg));
         }
     }
 }

@@ -25,7 +25,7 @@ class DoodleActivity : AppCompatActivity() {
         setContentView(DoodleView(this, color))
     }
 
-    /** Records the touch path and draws it. */
+    /** Draws the path that the finger takes. */
     class DoodleView(context: Context, color: Int) : View(context) {
         private val path = Path()
         private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

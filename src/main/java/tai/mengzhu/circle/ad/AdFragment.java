@@ -6,20 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Base of the tab fragments: inflates getLayoutId() and calls initView() once the view exists. No
- * ad network is part of the project, so showAd() is a plain stand-in that goes straight on to
- * initData(), and refresh() straight on to openDetail().
+ * Base of the tab fragments: inflates getLayoutId() and then calls initView(). No ad network is
+ * part of the project, so showAd() is a plain stand-in that goes straight on to initData(), and
+ * refresh() straight on to openDetail().
  */
 public abstract class AdFragment extends Fragment {
     protected FragmentActivity activity;
 
     @Override
-    public void onAttach(@NonNull Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         activity = requireActivity();
     }
@@ -31,12 +30,12 @@ public abstract class AdFragment extends Fragment {
     protected abstract int getLayoutId();
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.gbfsrs.ypnluq.leur.R;
+import tai.mengzhu.circle.R;
 
 import tai.mengzhu.circle.entity.DataModel;
 
@@ -14,12 +14,12 @@ import tai.mengzhu.circle.entity.DataModel;
 public class Tab1Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public Tab1Adapter() {
-        super(R.layout.item_data);
+        super(com.gbfsrs.ypnluq.leur.R.layout.item_data);
     }
 
     @Override
     protected void bind(BaseViewHolder holder, DataModel item) {
-        Glide.with(holder.itemView).load(item.getImg()).into((ImageView) holder.getView(tai.mengzhu.circle.R.id.ivImg));
-        ((TextView) holder.getView(tai.mengzhu.circle.R.id.tvTitle)).setText(item.getTitle());
+        Glide.with(holder.itemView).load(item.getImg()).into((ImageView) holder.getView(R.id.ivImg));
+        ((TextView) holder.getView(R.id.tvTitle)).setText(item.getTitle());
     }
 }

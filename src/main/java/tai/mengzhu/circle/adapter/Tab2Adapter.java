@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import tai.mengzhu.circle.R;
 import tai.mengzhu.circle.entity.DataModel;
 
 /** Rows of image and title, and the content line when showContent is true. */
@@ -18,7 +19,7 @@ public class Tab2Adapter extends Tab1Adapter {
     @Override
     protected void bind(BaseViewHolder holder, DataModel item) {
         super.bind(holder, item);
-        TextView content = holder.getView(tai.mengzhu.circle.R.id.tvContent);
+        TextView content = holder.getView(R.id.tvContent);
         content.setText(item.getContent());
         content.setVisibility(showContent ? View.VISIBLE : View.GONE);
     }

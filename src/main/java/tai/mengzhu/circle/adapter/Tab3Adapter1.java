@@ -1,6 +1,5 @@
 package tai.mengzhu.circle.adapter;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,7 +9,7 @@ import com.gbfsrs.ypnluq.leur.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Tab3's grid of doodle colours, each a plain swatch; it fills itself from R.array.doodle_colors. */
+/** Tab3's grid: a plain swatch of each doodle colour, filled from R.array.doodle_colors. */
 public class Tab3Adapter1 extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     public Tab3Adapter1() {
@@ -18,7 +17,7 @@ public class Tab3Adapter1 extends BaseQuickAdapter<Integer, BaseViewHolder> {
     }
 
     @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         List<Integer> colors = new ArrayList<>();
         for (int color : recyclerView.getResources().getIntArray(R.array.doodle_colors)) {

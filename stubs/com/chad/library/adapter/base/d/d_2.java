@@ -1,4 +1,4 @@
-/* Stand-in, with BaseQuickAdapter, for the list adapter library: the item click listener. */
+/* Stand-in for the list adapter library: its item click listener. */
 package com.chad.library.adapter.base.d;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-/* Stand-in, with BaseQuickAdapter, for the list adapter library: an item that has a view type. */
+/* Stand-in for the list adapter library: an item that has a view type. */
 package com.chad.library.adapter.base.entity;
 
 public interface MultiItemEntity {

@@ -1,4 +1,4 @@
-/* Stand-in, with BaseQuickAdapter, for the list adapter library: the view holder of one item. */
+/* Stand-in for the list adapter library: the view holder of one item. */
 package com.chad.library.adapter.base.viewholder;
 
 import android.view.View;
