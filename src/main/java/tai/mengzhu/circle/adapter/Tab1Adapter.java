@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import tai.mengzhu.circle.R;
 
+import tai.mengzhu.circle.R;
 import tai.mengzhu.circle.entity.DataModel;
 
 /** Home's paged list: each row the entry's image and title. */
