@@ -107,12 +107,14 @@ public class AppTest {
     @Test
     public void nextJumpsToNineThenStepsAndBeforeStepsBack() {
         LinearLayoutManager pages = (LinearLayoutManager) ((RecyclerView) main.findViewById(R.id.rv)).getLayoutManager();
+        pages.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(R.id.PositionIndicatorBefore);
+        assertEquals(2, pages.findFirstVisibleItemPosition());
         tap(R.id.PositionIndicatorNext);
         assertEquals(9, pages.findFirstVisibleItemPosition());
         tap(R.id.PositionIndicatorNext);
         assertEquals(10, pages.findFirstVisibleItemPosition());
-        tap(R.id.PositionIndicatorBefore);
-        assertEquals(9, pages.findFirstVisibleItemPosition());
     }
 
     @Test

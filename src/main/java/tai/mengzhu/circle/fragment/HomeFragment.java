@@ -33,7 +33,7 @@ import tai.mengzhu.circle.data.DataRepository;
 public final class HomeFragment extends AdFragment {
 
     /**
-     * Both start at -1 until a click handler sets them. The switch in initData has no case for -1,
+     * Both start at -1 until a tap or scroll sets them. The switch in initData has no case for -1,
      * so nothing is opened then.
      */
     private int position=-1;
@@ -98,7 +98,7 @@ public final class HomeFragment extends AdFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.findFirstVisibleItemPosition();
+                    setPosition(layoutManager.findFirstVisibleItemPosition());
                     onPositionChanged(getPosition());
                 }
             }
