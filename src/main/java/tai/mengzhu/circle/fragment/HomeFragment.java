@@ -16,14 +16,11 @@ import com.chad.library.adapter.base.d.d_2;
 import com.gbfsrs.ypnluq.leur.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import java.util.List;
-
 import tai.mengzhu.circle.activty.ArticleDetailActivity;
 import tai.mengzhu.circle.activty.MoreActivity;
 import tai.mengzhu.circle.ad.AdFragment;
 import tai.mengzhu.circle.adapter.Tab1Adapter;
 import tai.mengzhu.circle.adapter.Tab1Adapter1;
-import tai.mengzhu.circle.entity.DataModel;
 import tai.mengzhu.circle.data.DataRepository;
 
 /**
@@ -168,11 +165,9 @@ public final class HomeFragment extends AdFragment {
     }
 
     private void bindData() {
-        List<DataModel> list = DataRepository.getData(8);
-        tab1Adapter.N(list);
+        tab1Adapter.N(DataRepository.getData(8));
 
-        List<DataModel> list1 = DataRepository.getData(0);
-        tab1Adapter1.N(list1);
+        tab1Adapter1.N(DataRepository.getData(0));
     }
 
     @Override

@@ -130,7 +130,7 @@ class Tab2Fragment : AdFragment() {
             }
             0 -> {
                // For type 0, selectedIndex is a position in typeAdapter, not in dataList.
-               MoretypeActivity.start(fragmentActivity,(typeAdapter.getItem(selectedIndex)as DataModel).title)
+               MoretypeActivity.start(fragmentActivity,typeAdapter.getItem(selectedIndex).title)
 
             }
         }
