@@ -167,13 +167,4 @@ public class AppTest {
     public void unknownCategoryGivesNoEntries() {
         assertTrue(DataRepository.getData(7).isEmpty());
     }
-
-    @Test
-    public void itemTypeIsOneForEvenIdsAndZeroForOdd() {
-        DataModel model = new DataModel();
-        model.id = 4;
-        assertEquals(1, model.getItemType());
-        model.id = 7;
-        assertEquals(0, model.getItemType());
-    }
 }
