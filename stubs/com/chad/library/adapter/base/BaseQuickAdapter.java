@@ -1,6 +1,6 @@
 /*
  * Stand-in for the list adapter library, which no registry serves: a RecyclerView.Adapter over one
- * item layout, with the members the app calls by their shrunk names.
+ * item layout, with the members the app calls.
  */
 package com.chad.library.adapter.base;
 
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     private List<T> data = new ArrayList<>();
-    private d_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     protected BaseQuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
@@ -28,14 +28,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    /** Sets the items and refreshes the list. */
-    public void N(List<T> list) {
+    public void setList(List<T> list) {
         data = list;
         notifyDataSetChanged();
     }
 
-    /** Sets the listener told of a tap on an item. */
-    public void R(d_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
@@ -53,7 +51,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         VH holder = (VH) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.a(this, v, holder.getBindingAdapterPosition());
+                onItemClickListener.onItemClick(this, v, holder.getBindingAdapterPosition());
             }
         });
         return holder;

@@ -27,7 +27,7 @@ public class MoreActivity extends AppCompatActivity {
         RecyclerView rv = new RecyclerView(this);
         rv.setLayoutManager(new LinearLayoutManager(this));
         Tab2Adapter adapter = new Tab2Adapter(false);
-        adapter.N(getData());
+        adapter.setList(getData());
         rv.setAdapter(adapter);
         setContentView(rv);
     }

@@ -6,6 +6,6 @@ import tai.mengzhu.circle.entity.DataModel;
 public class Tab2typeAdapter extends Tab1Adapter {
 
     public Tab2typeAdapter() {
-        N(DataModel.getlist());
+        setList(DataModel.getlist());
     }
 }

@@ -23,7 +23,7 @@ public class Tab3Adapter1 extends BaseQuickAdapter<Integer, BaseViewHolder> {
         for (int color : recyclerView.getResources().getIntArray(R.array.doodle_colors)) {
             colors.add(color);
         }
-        N(colors);
+        setList(colors);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gbfsrs.ypnluq.leur.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -76,9 +76,9 @@ public final class HomeFragment extends AdFragment {
         RecyclerView rv = getView().findViewById(tai.mengzhu.circle.R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false));
         rv.setAdapter(tab1Adapter);
-        tab1Adapter.R(new d_2() {
+        tab1Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tab type 0 means the tap came from the horizontal list, and initData reads the
                 // item back from tab1Adapter at the stored position.
                 setTabType(0);
@@ -130,9 +130,9 @@ public final class HomeFragment extends AdFragment {
         RecyclerView rv1 = getView().findViewById(tai.mengzhu.circle.R.id.rv1);
         rv1.setLayoutManager(new GridLayoutManager(activity,3));
         rv1.setAdapter(tab1Adapter1);
-        tab1Adapter1.R(new d_2() {
+        tab1Adapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tab type 1 makes initData read the item from tab1Adapter1 instead.
                 setTabType(1);
                 setPosition(position);
@@ -165,9 +165,9 @@ public final class HomeFragment extends AdFragment {
     }
 
     private void bindData() {
-        tab1Adapter.N(DataRepository.getData(8));
+        tab1Adapter.setList(DataRepository.getData(8));
 
-        tab1Adapter1.N(DataRepository.getData(0));
+        tab1Adapter1.setList(DataRepository.getData(0));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.gbfsrs.ypnluq.leur.R
 import tai.mengzhu.circle.R as CircleR
 import tai.mengzhu.circle.activty.ArticleDetailActivity
@@ -53,8 +53,8 @@ class Tab2Fragment : AdFragment() {
             setLayoutManager(LinearLayoutManager(fragmentActivity, RecyclerView.HORIZONTAL, false))
             typeAdapter = Tab2typeAdapter()
             adapter = typeAdapter
-            typeAdapter.R(object : d_2 {
-                override fun a(
+            typeAdapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int
@@ -71,8 +71,8 @@ class Tab2Fragment : AdFragment() {
             setLayoutManager(LinearLayoutManager(fragmentActivity))
             contentAdapter = Tab2Adapter(true)
             adapter = contentAdapter
-            contentAdapter.R(object : d_2 {
-                override fun a(
+            contentAdapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int
@@ -141,7 +141,7 @@ class Tab2Fragment : AdFragment() {
         dataList = DataRepository.getData(3) as ArrayList<DataModel>
         // Requires at least three items, or subList throws. The list is a view of dataList from
         // index 3 onward, so 10 items give 7 rows.
-        contentAdapter.N(dataList.subList(3, dataList.size))
+        contentAdapter.setList(dataList.subList(3, dataList.size))
         Glide.with(fragmentActivity).load(dataList[0].img)
             .into(requireView().findViewById<ImageView>(CircleR.id.ivItem1))
         Glide.with(fragmentActivity).load(dataList[1].img)

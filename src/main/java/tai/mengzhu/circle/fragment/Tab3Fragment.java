@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gbfsrs.ypnluq.leur.R;
 
 import tai.mengzhu.circle.activty.DoodleActivity;
@@ -50,9 +50,9 @@ public final class Tab3Fragment extends AdFragment {
         rv.setLayoutManager(new GridLayoutManager(activity,3));
         tab3Adapter=new Tab3Adapter1();
         rv.setAdapter(tab3Adapter);
-        tab3Adapter.R(new d_2() {
+        tab3Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 setPosition(position);
                 showAd();
             }
